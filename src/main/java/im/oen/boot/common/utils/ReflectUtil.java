@@ -77,8 +77,7 @@ public class ReflectUtil {
             return;
         }
         Runner.safeRun(() -> {
-            // There is no setAccessible here, so writing a private field works only after fetch
-            // has opened that Field.
+            field.setAccessible(true);
             field.set(obj, value);
         });
     }
@@ -139,7 +138,7 @@ public class ReflectUtil {
 
     public static Entry<String, Object> fetch(final Object obj, final Field field) {
         try {
-            // The accessibility flag stays on the cached Field, and setFieldValue relies on that.
+            // The accessibility flag stays on the cached Field.
             field.setAccessible(true);
             Object value = field.get(obj);
             if (Checker.isEmptyString(value)) {
