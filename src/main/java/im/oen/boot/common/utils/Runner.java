@@ -22,11 +22,10 @@ public class Runner {
      * @param action 代码块
      */
     public static void safeRun(final Action action) {
-        try {
+        safeRun(() -> {
             action.run();
-        } catch (final Exception e) {
-            logger.log(Level.SEVERE, e.getMessage(), e);
-        }
+            return null;
+        });
     }
 
     /**
