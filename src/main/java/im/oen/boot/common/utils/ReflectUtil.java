@@ -95,8 +95,8 @@ public class ReflectUtil {
         // Fields whose value fetch rejects are dropped, so the result holds only fields that have
         // values.
         return fields.stream()
-                .map(tmp -> fetch(obj, tmp))
-                .filter(tmp -> Objects.nonNull(tmp))
+                .map(field -> fetch(obj, field))
+                .filter(entry -> Objects.nonNull(entry))
                 .collect(Collectors.toList());
     }
 
