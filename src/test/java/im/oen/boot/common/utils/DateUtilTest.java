@@ -1,5 +1,6 @@
 package im.oen.boot.common.utils;
 
+import im.oen.boot.common.constant.Magic;
 import org.junit.jupiter.api.Test;
 
 import java.time.LocalDate;
@@ -32,7 +33,7 @@ class DateUtilTest {
     @Test
     void fmtYYYYMMDDComparesAsDates() {
         assertEquals(20261216L, DateUtil.fmtYYYYMMDD(MILLIS));
-        assertTrue(DateUtil.fmtYYYYMMDD(MILLIS + 86_400_000L) > DateUtil.fmtYYYYMMDD(MILLIS));
+        assertTrue(DateUtil.fmtYYYYMMDD(MILLIS + Magic.ONE_DAY) > DateUtil.fmtYYYYMMDD(MILLIS));
     }
 
     @Test
